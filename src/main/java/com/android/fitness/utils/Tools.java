@@ -2,6 +2,8 @@ package com.android.fitness.utils;
 
 import android.content.res.AssetManager;
 
+import com.android.fitness.base.BaseApplication;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +14,7 @@ public class Tools {
      * 读取 asset 资源文件
      */
     public static String parseFile(String fileName){
-        AssetManager assetManager=AppGlobals.getApplication().getAssets();
+        AssetManager assetManager=BaseApplication.getAppContext().getAssets();
         StringBuilder result=new StringBuilder();
         InputStream is=null;
         BufferedReader br=null;

@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in target/aars,
+# puts their classes into target/classes, and makes R (for the app and each library with its own
+# resources) and the resource apk that Robolectric reads, with Debian's aapt.
+set -euo pipefail
+cd "$(dirname "$0")"
+t=$PWD/target
+rm -rf "$t/aar" "$t/generated-sources/r"
+mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-config/com/android/tools"
+res=() pkgs=()
+for a in "$t"/aars/*.aar; do
+    d=$t/aar/$(basename "$a" .aar)
+    unzip -qo "$a" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+        [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"
+    done
+    if [ -s "$d/R.txt" ]; then
+        if [ -d "$d/res" ]; then
+            # aapt 1 reads <id name="x"/> only as <item type="id" name="x"/>
+            find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+            res+=(-S "$d/res")
+        fi
+        pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)")
+    fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+    -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A src/main/assets \
+    --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
+    -J "$t/generated-sources/r" -F "$t/resources.apk"
+cat > "$t/test-config/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$t/resources.apk
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.android.fitness
+PROPS
