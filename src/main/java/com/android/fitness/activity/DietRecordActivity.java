@@ -47,7 +47,7 @@ public class DietRecordActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        // Month and day are zero-padded here, unlike the date built in onDateSet.
+        // Month and day are zero-padded here, as in the date built in onDateSet.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String time = format.format(Calendar.getInstance().getTime());
         dietTv.setText(time);
@@ -62,11 +62,11 @@ public class DietRecordActivity extends BaseActivity {
                 new DatePickerDialog(this, R.style.dialog_date, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        // monthOfYear is zero-based, hence the + 1. No padding is added, so
-                        // monthOfYear 2 and day 5 give "-3-5", not "-03-05". That string is also
-                        // the key passed to getDietNum.
-                        dietTv.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        dietRecordTv.setText(SharedPreferencesUtil.getInstance().getDietNum(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth) + "");
+                        // monthOfYear is zero-based, hence the + 1. Month and day are
+                        // zero-padded (yyyy-MM-dd), the key setDietnum stores under.
+                        String day = String.format(Locale.CHINA, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
+                        dietTv.setText(day);
+                        dietRecordTv.setText(SharedPreferencesUtil.getInstance().getDietNum(day) + "");
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;

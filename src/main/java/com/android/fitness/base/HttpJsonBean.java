@@ -1,6 +1,7 @@
 package com.android.fitness.base;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * A response body handed over as a JSON string, read as the given class.
@@ -20,7 +21,11 @@ public class HttpJsonBean {
     public Object getBean() {
         try {
             Object body = JSON.parse(json);
-            return body instanceof String ? JSON.parseObject((String) body, clazz) : null;
+            // the body may also come quoted, as a JSON string
+            if (body instanceof String) {
+                body = JSON.parse((String) body);
+            }
+            return body instanceof JSONObject ? ((JSONObject) body).toJavaObject(clazz) : null;
         } catch (RuntimeException e) {
             return null;
         }

@@ -172,19 +172,19 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * Writes under the same plain date key format as setDietnum, in the same preferences file.
+     * Writes under "step_" and today's yyyy-MM-dd, apart from the day's kcal of setDietnum.
      */
     public void setStepCount(int count) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         String day = format.format(Calendar.getInstance().getTime());
-        putSP(day, count);
+        putSP("step_" + day, count);
     }
 
     /**
-     * Expects a yyyy-MM-dd key and returns 0 for a day with no stored count.
+     * Expects a yyyy-MM-dd day and returns 0 for a day with no stored count.
      */
     public int getStepCount(String time) {
-        return getSPValue(time, 0);
+        return getSPValue("step_" + time, 0);
     }
 
     public static void putStepCountList(List<StepBean> stepCount) {
