@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that copy-dependencies put in target/aars,
 # puts their classes into target/classes, and makes R (for the app and each library with its own
-# resources) and the resource apk that Robolectric reads, with Debian's aapt.
+# resources) and the resource apk that Robolectric reads, with Debian's aapt; also makes the TLS key
+# of the app-config stand-in (target/appmock.p12), which the test runs trust.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=$PWD/target
@@ -27,6 +28,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk -S src/main/res "${res[@]}" -A src/main/assets \
     --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
     -J "$t/generated-sources/r" -F "$t/resources.apk"
+[ -f "$t/appmock.p12" ] || keytool -genkeypair -alias appmock -keyalg RSA -keysize 2048 -validity 3650 \
+    -dname CN=appmock.example -ext SAN=dns:appmock.example -storetype PKCS12 -keystore "$t/appmock.p12" -storepass appmock
 cat > "$t/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

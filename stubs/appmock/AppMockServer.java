@@ -1,16 +1,20 @@
 /*
  * Stand-in for the app-config server that WeComeActivity asks for the app's activity switch; the
- * real one can't be had here. It runs on the JDK's own HTTP server and answers
+ * real one can't be had here. It runs on the JDK's own HTTPS server, with the key that the build
+ * makes (target/appmock.p12, see aapt.sh), and answers
  * GET /appactivities/getAppActivityByAppIdAndName?appId=...&name=... from a data file of app
  * activities, one a line: appId, name, openFlag, url, separated by tabs. The record whose appId
  * and name match comes back as JSON {"openFlag":...,"url":"..."}; 404 when none matches.
  * Start: java stubs/appmock/AppMockServer.java [port, 8090] [data file, stubs/appmock/appactivities.tsv]
+ * from the project's folder, after a build.
  */
 package appmock;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -19,14 +23,29 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppMockServer {
-    private final HttpServer server;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
-    public AppMockServer(int port, final Path data) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+public class AppMockServer {
+    private static final char[] KEY_PASSWORD = "appmock".toCharArray();
+    private final HttpsServer server;
+
+    public AppMockServer(int port, final Path data) throws IOException, GeneralSecurityException {
+        KeyStore key = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get("target/appmock.p12"))) {
+            key.load(in, KEY_PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(key, KEY_PASSWORD);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/appactivities/getAppActivityByAppIdAndName", exchange -> {
             Map<String, String> query = new HashMap<>();
             String rawQuery = exchange.getRequestURI().getRawQuery();
@@ -60,7 +79,7 @@ public class AppMockServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         Path data = Paths.get(args.length > 1 ? args[1] : "stubs/appmock/appactivities.tsv");
         new AppMockServer(port, data).start();

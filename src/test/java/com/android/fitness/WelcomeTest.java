@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -38,6 +40,7 @@ public class WelcomeTest extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private AppMockServer server;
+    private ActivityController<WeComeActivity> welcome;
 
     @After
     public void stopServer() {
@@ -64,14 +67,34 @@ public class WelcomeTest extends AppTest {
         assertTrue(reached);
     }
 
+    /** Runs the main looper for 2 s while a config request may be answered. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            TimeUnit.MILLISECONDS.sleep(30);
+            later(100);
+        }
+    }
+
+    private WeComeActivity startWelcome() {
+        welcome = Robolectric.buildActivity(WeComeActivity.class).setup();
+        idle();
+        return welcome.get();
+    }
+
+    /** Leaves the welcome screen for another one and comes back to it. */
+    private void comeBack() {
+        welcome.pause().stop().restart().start().resume();
+        idle();
+    }
+
     private static boolean dialogTitled(String title) {
         Dialog dialog = latestDialog();
         return dialog != null && dialog.isShowing()
                 && title.equals(text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
     }
 
-    private static WeComeActivity privacyDialog() throws InterruptedException {
-        WeComeActivity activity = start(WeComeActivity.class);
+    private WeComeActivity privacyDialog() throws InterruptedException {
+        WeComeActivity activity = startWelcome();
         waitFor(() -> dialogTitled("用户隐私政策"));
         return activity;
     }
@@ -86,13 +109,24 @@ public class WelcomeTest extends AppTest {
     }
 
     @Test
-    public void switchOnOpensItsUrlInTheBrowser() throws Exception {
+    public void leavingBeforeTheDialogShowsNone() throws Exception {
+        startWelcome();
+        welcome.pause().stop().destroy();
+        settle();
+        assertNull(latestDialog());
+    }
+
+    @Test
+    public void switchOnOpensItsUrlInTheBrowserOnce() throws Exception {
         serve("YOUR_APP_ID\t小米\ttrue\thttps://app.example/sale\n");
-        start(WeComeActivity.class);
+        startWelcome();
         Intent[] browser = new Intent[1];
         waitFor(() -> (browser[0] = nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
         assertEquals("https://app.example/sale", browser[0].getDataString());
+        comeBack();
+        settle();
+        assertNull(nextStarted());
     }
 
     @Test
@@ -161,9 +195,11 @@ public class WelcomeTest extends AppTest {
         AlertDialog dialog = (AlertDialog) latestDialog();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent settings = nextStarted();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.android.fitness", settings.getDataString());
         assertFalse(SharedPreferencesUtil.getInstance().isFirst());
+        comeBack();
+        waitFor(() -> dialogTitled("用户隐私政策"));
 
         activity.getPermission();
         request = shadowOf(activity).getLastRequestedPermission();

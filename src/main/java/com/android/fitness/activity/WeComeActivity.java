@@ -39,6 +39,10 @@ public class WeComeActivity extends BaseActivity {
         //重写handleMessage接收
         @Override
         public void handleMessage(Message msg) {
+            // a delayed message or a late reply may come after the screen is gone
+            if (isDestroyed()) {
+                return;
+            }
             //编写接收之后的处理方式
             switch (msg.what) {
                 case 1:
@@ -53,11 +57,16 @@ public class WeComeActivity extends BaseActivity {
             super.handleMessage(msg);
         }
     };
+    // asked once a visit: coming back from the browser or a link page leaves what is shown
+    private boolean asked = false;
 
     @Override
     protected void onResume() {
         super.onResume();
-        getData();
+        if (!asked) {
+            asked = true;
+            getData();
+        }
     }
 
     @Override
@@ -108,7 +117,9 @@ public class WeComeActivity extends BaseActivity {
         builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent localIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                // back from the settings screen, the flow starts again for the permission set there
+                asked = false;
+                Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 localIntent.setData(Uri.parse("package:" + getPackageName()));
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(localIntent);
@@ -126,7 +137,7 @@ public class WeComeActivity extends BaseActivity {
 
     public void getData() {
         OkHttpClient okHttpClient = new OkHttpClient();//创建OkHttpClient对象。
-        Request request = new Request.Builder().url("http://appmock.example:8090/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=%E5%B0%8F%E7%B1%B3").build();
+        Request request = new Request.Builder().url("https://appmock.example:8090/appactivities/getAppActivityByAppIdAndName?appId=YOUR_APP_ID&name=%E5%B0%8F%E7%B1%B3").build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {//回调
             @Override
