@@ -93,7 +93,7 @@ public class WeightActivity extends BaseActivity {
             case R.id.add_img:
                 builder.setTitle("目标体重");
                 EditText editText = new EditText(this);
-                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 builder.setView(editText);
                 builder.setNegativeButton("取消", null);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -113,7 +113,7 @@ public class WeightActivity extends BaseActivity {
             case R.id.record_tv:
                 builder.setTitle("今日体重");
                 EditText recordEditText = new EditText(this);
-                recordEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                recordEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 builder.setView(recordEditText);
                 builder.setNegativeButton("取消", null);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

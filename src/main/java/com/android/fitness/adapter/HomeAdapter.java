@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Home list row whose thumbnail is decoded from the app's assets, with getThumb() as the asset
@@ -23,13 +24,11 @@ public class HomeAdapter extends BaseQuickAdapter<VideoBean.ListBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, VideoBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.home_img);
-        try {
-            // The title and play count are set inside the try, so a missing thumbnail asset also
-            // leaves both texts unset.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(item.getThumb()));
+        helper.setText(R.id.home_title_tv,item.getName());
+        helper.setText(R.id.home_play_tv,item.getPlay());
+        try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
             imageView.setImageBitmap(bitmap);
-            helper.setText(R.id.home_title_tv,item.getName());
-            helper.setText(R.id.home_play_tv,item.getPlay());
         } catch (IOException e) {
             e.printStackTrace();
         }

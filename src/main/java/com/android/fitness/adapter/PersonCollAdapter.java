@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Collection row; the thumbnail is read from assets using getThumb() as the path.
@@ -22,13 +23,11 @@ public class PersonCollAdapter extends BaseQuickAdapter<VideoBean.ListBean, Base
     @Override
     protected void convert(BaseViewHolder helper, VideoBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.coll_img);
-        try {
-            // If the asset cannot be opened, coll_tv1 and coll_tv2 are not set for this row
-            // either.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(item.getThumb()));
+        helper.setText(R.id.coll_tv1,item.getName());
+        helper.setText(R.id.coll_tv2,item.getPlay());
+        try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
             imageView.setImageBitmap(bitmap);
-            helper.setText(R.id.coll_tv1,item.getName());
-            helper.setText(R.id.coll_tv2,item.getPlay());
         } catch (IOException e) {
             e.printStackTrace();
         }

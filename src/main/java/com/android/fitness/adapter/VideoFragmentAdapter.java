@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Exercise row; the thumbnail is loaded from assets at the path in getThumb().
@@ -22,12 +23,11 @@ public class VideoFragmentAdapter extends BaseQuickAdapter<ExerciseBean.ListBean
     @Override
     protected void convert(BaseViewHolder helper, ExerciseBean.ListBean item) {
         ImageView imageView = helper.getView(R.id.video_img);
-        try {
-            // Name and title are set after the decode, so an IOException skips both texts as well.
-            Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(item.getThumb()));
+        helper.setText(R.id.video_name,item.getName());
+        helper.setText(R.id.video_title,item.getTitle());
+        try (InputStream thumb = mContext.getAssets().open(item.getThumb())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
             imageView.setImageBitmap(bitmap);
-            helper.setText(R.id.video_name,item.getName());
-            helper.setText(R.id.video_title,item.getTitle());
         } catch (IOException e) {
             e.printStackTrace();
         }

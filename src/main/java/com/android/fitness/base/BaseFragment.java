@@ -130,8 +130,8 @@ public abstract class BaseFragment extends Fragment {
     public abstract boolean onEventBus(BaseEventBean msg);
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -209,7 +209,7 @@ public class SharedPreferencesUtil {
     public static List<CurrentBean> getCurrent() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "Current_table");
 
-        List<CurrentBean> list = (List<CurrentBean>) info.getObject("Current_info", RecordBean.class);
+        List<CurrentBean> list = (List<CurrentBean>) info.getObject("Current_info", CurrentBean.class);
         return list;
     }
 

@@ -24,12 +24,11 @@ public class ToastUtils {
      */
     public static void showToast(String msg, boolean isLong) {
         if (toast == null) {
-            // The duration is fixed when the Toast is first created, and isLong on later calls has
-            // no effect.
             toast = Toast.makeText(BaseApplication.getContext(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
             toast.setText(msg);
         } else {
             toast.setText(msg);
+            toast.setDuration(isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         }
         toast.show();
 
