@@ -20,8 +20,6 @@ import com.android.fitness.bean.VideoBean;
 import com.android.fitness.utils.Tools;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.Serializable;
-
 public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.video_ry)
     RecyclerView videoRy;
@@ -83,7 +81,7 @@ public class VideoListActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("listbean", (Serializable) videoBean.getList().get(position));
+        bundle.putSerializable("listbean", videoBean.getList().get(position));
         openActivity(VideoDetailsActivity.class, bundle);
     }
 }

@@ -199,8 +199,8 @@ public class WeComeActivity extends BaseActivity {
             builder.setCancelable(false);
             builder.setTitle("用户隐私政策");
             builder.setView(view);
-            TextView agreementTv = (TextView) view.findViewById(R.id.agreement_tv);
-            TextView privacyTv = (TextView) view.findViewById(R.id.privacy_tv);
+            TextView agreementTv = view.findViewById(R.id.agreement_tv);
+            TextView privacyTv = view.findViewById(R.id.privacy_tv);
             agreementTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
