@@ -55,7 +55,7 @@ public class DietRecordActivity extends BaseActivity {
     }
 
     @OnClick({R.id.add_img, R.id.breakfast_rela, R.id.dinner_rela, R.id.snacks_rela, R.id.lunch_rela})
-    public void onclck(View view) {
+    public void onclick(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.add_img:

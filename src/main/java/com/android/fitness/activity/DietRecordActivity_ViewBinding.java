@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.android.fitness.R;
 
 /**
- * Binds two text fields and routes five clickable views to onclck, which tells them apart by view
+ * Binds two text fields and routes five clickable views to onclick, which tells them apart by view
  * id.
  */
 public class DietRecordActivity_ViewBinding implements Unbinder {
@@ -47,45 +47,45 @@ public class DietRecordActivity_ViewBinding implements Unbinder {
     View view;
     target.dietTv = Utils.findRequiredViewAsType(source, R.id.diet_tv, "field 'dietTv'", TextView.class);
     target.dietRecordTv = Utils.findRequiredViewAsType(source, R.id.diet_record_tv, "field 'dietRecordTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.add_img, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.add_img, "method 'onclick'");
     view7f08005a = view;
-    // The debouncing listener guards against rapid repeated clicks reaching onclck.
+    // The debouncing listener guards against rapid repeated clicks reaching onclick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclck(v);
+        target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.breakfast_rela, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.breakfast_rela, "method 'onclick'");
     view7f080075 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclck(v);
+        target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lunch_rela, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.lunch_rela, "method 'onclick'");
     view7f080127 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclck(v);
+        target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.dinner_rela, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.dinner_rela, "method 'onclick'");
     view7f0800b8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclck(v);
+        target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.snacks_rela, "method 'onclck'");
+    view = Utils.findRequiredView(source, R.id.snacks_rela, "method 'onclick'");
     view7f0801be = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onclck(v);
+        target.onclick(v);
       }
     });
   }
