@@ -29,7 +29,6 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 public class WeightActivity extends BaseActivity {
@@ -124,9 +123,7 @@ public class WeightActivity extends BaseActivity {
                             return;
                         }
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                        Calendar calendar = Calendar.getInstance();
-                        Date date = calendar.getTime();
-                        String time = formatter.format(date);
+                        String time = formatter.format(Calendar.getInstance().getTime());
 
                         CurrentBean bean = new CurrentBean();
                         bean.setTime(time);

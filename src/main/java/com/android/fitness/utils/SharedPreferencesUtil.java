@@ -108,8 +108,7 @@ public class SharedPreferencesUtil {
 
     public static List<UserBean> getUserList() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "user_table");
-        List<UserBean> list = (List<UserBean>) info.getObject("user_info", UserBean.class);
-        return list;
+        return (List<UserBean>) info.getObject("user_info", UserBean.class);
     }
 
     /**
@@ -123,9 +122,7 @@ public class SharedPreferencesUtil {
     public static UserBean getUserInfo() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "object_table");
 
-        UserBean userBean = (UserBean) info.getObject("login_info", UserBean.class);
-
-        return userBean;
+        return (UserBean) info.getObject("login_info", UserBean.class);
     }
 
 
@@ -195,8 +192,7 @@ public class SharedPreferencesUtil {
     public static List<StepBean> getStepCountList() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "step_table");
 
-        List<StepBean> list = (List<StepBean>) info.getObject("step_info", StepBean.class);
-        return list;
+        return (List<StepBean>) info.getObject("step_info", StepBean.class);
     }
 
 
@@ -209,8 +205,7 @@ public class SharedPreferencesUtil {
     public static List<CurrentBean> getCurrent() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "Current_table");
 
-        List<CurrentBean> list = (List<CurrentBean>) info.getObject("Current_info", CurrentBean.class);
-        return list;
+        return (List<CurrentBean>) info.getObject("Current_info", CurrentBean.class);
     }
 
     /**
@@ -230,8 +225,7 @@ public class SharedPreferencesUtil {
         String day = format.format(Calendar.getInstance().getTime());
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "breakfast");
 
-        RecordBean list = (RecordBean) info.getObject(day, RecordBean.class);
-        return list;
+        return (RecordBean) info.getObject(day, RecordBean.class);
     }
 
     public static void putLunch(RecordBean record) {
@@ -247,8 +241,7 @@ public class SharedPreferencesUtil {
         String day = format.format(Calendar.getInstance().getTime());
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "lunch");
 
-        RecordBean list = (RecordBean) info.getObject(day, RecordBean.class);
-        return list;
+        return (RecordBean) info.getObject(day, RecordBean.class);
     }
 
 
@@ -265,8 +258,7 @@ public class SharedPreferencesUtil {
         String day = format.format(Calendar.getInstance().getTime());
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "dinner");
 
-        RecordBean list = (RecordBean) info.getObject(day, RecordBean.class);
-        return list;
+        return (RecordBean) info.getObject(day, RecordBean.class);
     }
 
     public static void putSnacks(RecordBean record) {
@@ -282,8 +274,7 @@ public class SharedPreferencesUtil {
         String day = format.format(Calendar.getInstance().getTime());
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "snacks");
 
-        RecordBean list = (RecordBean) info.getObject(day, RecordBean.class);
-        return list;
+        return (RecordBean) info.getObject(day, RecordBean.class);
     }
 
 
@@ -298,8 +289,7 @@ public class SharedPreferencesUtil {
 
     public static List<VideoBean.ListBean> getCollVideo() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "collvideo_table");
-        List<VideoBean.ListBean> list = (List<VideoBean.ListBean>) info.getObject("collvideo_info", VideoBean.ListBean.class);
-        return list;
+        return (List<VideoBean.ListBean>) info.getObject("collvideo_info", VideoBean.ListBean.class);
     }
 
 
@@ -310,8 +300,7 @@ public class SharedPreferencesUtil {
 
     public static List<VideoBean.ListBean> getLaterVideo() {
         SaveObjectUtils info = new SaveObjectUtils(Application.getAppContext(), "latervideo_table");
-        List<VideoBean.ListBean> list = (List<VideoBean.ListBean>) info.getObject("latervideo_info", VideoBean.ListBean.class);
-        return list;
+        return (List<VideoBean.ListBean>) info.getObject("latervideo_info", VideoBean.ListBean.class);
     }
 
 
