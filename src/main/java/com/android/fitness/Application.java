@@ -23,8 +23,8 @@ public class Application extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        H = getScreenH(Application.this);
-        W = getScreenW(Application.this);
+        H = getScreenH(this);
+        W = getScreenW(this);
         SharedPreferencesUtil.getInstance().initSP();
         MultiDex.install(this);
     }
